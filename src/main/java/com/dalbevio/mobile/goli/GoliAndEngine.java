@@ -1179,6 +1179,7 @@ public class GoliAndEngine extends BaseGameActivity implements
 
 		try {
 			SAXParserFactory spf = SAXParserFactory.newInstance();
+			spf.setNamespaceAware(true);
 			SAXParser sp = spf.newSAXParser();
 			XMLReader xr = sp.getXMLReader();
 
@@ -1508,18 +1509,18 @@ public class GoliAndEngine extends BaseGameActivity implements
 		SharedPreferences mPrefs = getSharedPreferences(PREFS_NAME,
 				MODE_PRIVATE);
 		Editor prefsEditor = mPrefs.edit();
-		// The level just played is written even if it is lower than a stored value, so replaying
-		// an early level lowers the saved progress.
-		prefsEditor.putInt(PREF_MAX_LEVEL_COMPLETED,
+		// Only a higher level is written, so replaying an early level keeps the saved progress.
+		int maxLevelCompleted = Math.max(
+				mPrefs.getInt(PREF_MAX_LEVEL_COMPLETED, 0),
 				GoliAndEngine.m_currGameLevel);
+		prefsEditor.putInt(PREF_MAX_LEVEL_COMPLETED, maxLevelCompleted);
 		prefsEditor.commit();
 		LevelCompleted = true;
 
 		SharedPreferences mPrefs1 = getSharedPreferences(PREFS_NAME1,
 				MODE_PRIVATE);
 		Editor prefsEditor1 = mPrefs1.edit();
-		prefsEditor1.putInt(PREF_MAX_LEVEL_COMPLETED1,
-				GoliAndEngine.m_currGameLevel);
+		prefsEditor1.putInt(PREF_MAX_LEVEL_COMPLETED1, maxLevelCompleted);
 		prefsEditor1.commit();
 
 		// The pause scene must be the child before its last layer is edited, and createMenuScene

@@ -1,0 +1,5 @@
+/* Stand-in for the AndEngine GLES1 engine (org.anddev.andengine), which no registry serves: only what the game calls. */
+package org.anddev.andengine.entity.modifier;
+
+public interface IEntityModifier {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the AndEngine GLES1 engine (org.anddev.andengine), which no registry serves: only what the game calls. */
+package org.anddev.andengine.opengl.texture.source;
+
+public interface ITextureSource {
+	int getWidth();
+
+	int getHeight();
+}

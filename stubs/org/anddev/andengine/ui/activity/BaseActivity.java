@@ -1,0 +1,7 @@
+/* Stand-in for the AndEngine GLES1 engine (org.anddev.andengine), which no registry serves: only what the game calls. */
+package org.anddev.andengine.ui.activity;
+
+import android.app.Activity;
+
+public abstract class BaseActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the AndEngine GLES1 engine (org.anddev.andengine), which no registry serves: only what the game calls. */
+package org.anddev.andengine.util;
+
+public enum HorizontalAlign {
+	LEFT, CENTER
+}
