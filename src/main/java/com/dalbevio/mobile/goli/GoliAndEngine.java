@@ -1027,7 +1027,6 @@ public class GoliAndEngine extends BaseGameActivity implements
 			menuVar = true;
 
 			Preferences p = new Preferences();
-			p.getWindow();
 			if (getEngine().getScene() == menuscene) {
 				GoliLauncher.pauseStartMusic();
 				GoliLauncher.loadPreferences(this);

@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +22,11 @@ import java.time.Duration;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.scene.menu.MenuScene;
+import org.anddev.andengine.entity.scene.menu.item.IMenuItem;
+import org.anddev.andengine.entity.shape.Shape;
 import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.entity.text.Text;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +46,7 @@ public abstract class GameHarness {
 
 	@Before
 	public void setUpDevice() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
 		shadowOf(sensorManager()).addSensor(accelerometer);
 		// The game keeps its state in static fields, which outlive one test as they outlive an activity.
@@ -100,7 +107,77 @@ public abstract class GameHarness {
 		return null;
 	}
 
+	/** The first text of a layer that holds the given words, or null. */
+	protected static Text text(Entity layer, String words) {
+		for (int i = 0; i < layer.getChildCount(); i++) {
+			if (layer.getChild(i) instanceof Text && ((Text) layer.getChild(i)).getText().contains(words)) {
+				return (Text) layer.getChild(i);
+			}
+		}
+		return null;
+	}
+
 	protected static Scene overlay() {
 		return GoliAndEngine.scene.getChildScene();
+	}
+
+	/** The pause overlay's menu, or null while the game runs. */
+	protected static MenuScene pauseMenu() {
+		return overlay() == null ? null : (MenuScene) overlay().getChildScene();
+	}
+
+	protected static IMenuItem item(MenuScene menu, int id) {
+		for (int i = 0; i < menu.getFirstChild().getChildCount(); i++) {
+			IMenuItem item = (IMenuItem) menu.getFirstChild().getChild(i);
+			if (item.getID() == id) {
+				return item;
+			}
+		}
+		return null;
+	}
+
+	/** Taps the middle of a menu's item. */
+	protected void press(MenuScene menu, int id) {
+		Shape item = (Shape) item(menu, id);
+		tap(item.getX() + item.getWidth() / 2, item.getY() + item.getHeight() / 2);
+	}
+
+	protected void key(int keyCode) {
+		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+	}
+
+	protected static SharedPreferences.Editor settings() {
+		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
+	}
+
+	protected static int savedLevel(String file) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE)
+				.getInt("MAX_LEVEL_COMP", 0);
+	}
+
+	protected static void saveLevel(int level) {
+		for (String file : new String[] { GoliAndEngine.PREFS_NAME, GoliAndEngine.PREFS_NAME1 }) {
+			RuntimeEnvironment.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE).edit()
+					.putInt("MAX_LEVEL_COMP", level).commit();
+		}
+	}
+
+	/** Level 1's way through: the golis gather in the corner below the gap, then roll in. */
+	protected void finishLevelOne() {
+		run(2);
+		tilt(5, 5);
+		run(3);
+		tilt(-2.7f, -4.2f);
+		for (int i = 0; i < 20 && overlay() == null; i++) {
+			run(0.25);
+		}
+	}
+
+	/** A private static field of a class, such as one of GoliLauncher's players. */
+	@SuppressWarnings("unchecked")
+	protected static <T> T get(Class<?> type, String name) throws Exception {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		return (T) field.get(null);
 	}
 }
