@@ -37,10 +37,6 @@ public class Entity implements IUpdateHandler {
 		this.mY = pY;
 	}
 
-	public float getAlpha() {
-		return this.mAlpha;
-	}
-
 	public void setAlpha(final float pAlpha) {
 		this.mAlpha = pAlpha;
 	}
