@@ -10,6 +10,10 @@ public class TextureManager {
 		return this.mTexturesLoaded.add(pTexture);
 	}
 
+	public boolean unloadTexture(final Texture pTexture) {
+		return this.mTexturesLoaded.remove(pTexture);
+	}
+
 	public void loadTextures(final Texture... pTextures) {
 		for(final Texture texture : pTextures) {
 			this.loadTexture(texture);

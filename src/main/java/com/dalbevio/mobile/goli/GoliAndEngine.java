@@ -27,6 +27,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -638,6 +639,7 @@ public class GoliAndEngine extends BaseGameActivity implements
 			} else {
 				animatedFlag = true;
 				scene.getFirstChild().detachChild(firstlevel);
+				mEngine.getTextureManager().unloadTexture(multipleImagesTexture);
 				multipleImagesTexture = new Texture(1024, 1024,
 						TextureOptions.BILINEAR);
 				multipleImagesTextureRegion = TextureRegionFactory
@@ -665,6 +667,8 @@ public class GoliAndEngine extends BaseGameActivity implements
 		scene.getFirstChild().attachChild(pauseButton);
 		holes_Array = new Sprite[4];
 		small_Area = new Sprite[4];
+		mEngine.getTextureManager().unloadTexture(holeTexture1);
+		mEngine.getTextureManager().unloadTexture(menu_effectTexture);
 		holeTexture1 = new Texture(64, 64, TextureOptions.BILINEAR);
 		menu_effectTexture = new Texture(128, 128, TextureOptions.BILINEAR);
 		holeRegion = TextureRegionFactory.createFromAsset(holeTexture1, this,
@@ -1176,7 +1180,8 @@ public class GoliAndEngine extends BaseGameActivity implements
 
 	private void parseXML(int level, Context context_) {
 
-		try {
+		try (InputStream levels = context_.getResources().openRawResource(
+				R.raw.test20levels)) {
 			SAXParserFactory spf = SAXParserFactory.newInstance();
 			spf.setNamespaceAware(true);
 			SAXParser sp = spf.newSAXParser();
@@ -1185,8 +1190,7 @@ public class GoliAndEngine extends BaseGameActivity implements
 			GoliXMLHandler xmlHandler = new GoliXMLHandler();
 			xr.setContentHandler(xmlHandler);
 			xmlHandler.m_requestedLevel = level;
-			xr.parse(new InputSource(context_.getResources().openRawResource(
-					R.raw.test20levels)));
+			xr.parse(new InputSource(levels));
 
 			m_level = xmlHandler.getParsedData();
 
@@ -1429,7 +1433,8 @@ public class GoliAndEngine extends BaseGameActivity implements
 	public void holeGoliCollision(final Sprite[] balls2, final Sprite[] small_Area2) {
 
 		// holeAnimations reads holeTexture, so the new texture has to exist before that call and
-		// be loaded after it.
+		// be loaded after it. The one it replaces is unloaded first.
+		mEngine.getTextureManager().unloadTexture(holeTexture);
 		holeTexture = new Texture(512, 64, TextureOptions.BILINEAR);
 		holeAnimations();
 		mEngine.getTextureManager().loadTexture(holeTexture);
@@ -1453,8 +1458,13 @@ public class GoliAndEngine extends BaseGameActivity implements
 
 								GoliLauncher.playGoliInHoleSound();
 
-								// The old ball's body and connector stay in the physics world;
-								// only the sprite is detached.
+								// The old ball's body and connector leave the physics world with
+								// its sprite.
+								final PhysicsConnector connector = mPhysicsWorld
+										.getPhysicsConnectorManager()
+										.findPhysicsConnectorByShape(balls2[index]);
+								mPhysicsWorld.unregisterPhysicsConnector(connector);
+								mPhysicsWorld.destroyBody(connector.getBody());
 								scene.getFirstChild().detachChild(balls2[index]);
 								scene.getFirstChild().detachChild(small_Area2[index1]);
 

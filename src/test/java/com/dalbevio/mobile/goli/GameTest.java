@@ -29,12 +29,14 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
+import org.anddev.andengine.opengl.texture.TextureManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,6 +54,18 @@ public class GameTest extends GameHarness {
 			xy[2 * i + 1] = GoliAndEngine.balls_Array[i].getY();
 		}
 		return xy;
+	}
+
+	private static World world() throws Exception {
+		Field field = PhysicsWorld.class.getDeclaredField("mWorld");
+		field.setAccessible(true);
+		return (World) field.get(GoliAndEngine.mPhysicsWorld);
+	}
+
+	private int loadedTextures() throws Exception {
+		Field field = TextureManager.class.getDeclaredField("mTexturesLoaded");
+		field.setAccessible(true);
+		return ((Set<?>) field.get(game.getEngine().getTextureManager())).size();
 	}
 
 	@Test
@@ -91,10 +105,8 @@ public class GameTest extends GameHarness {
 
 		// Level 1: a ring of radius 150 open from 217 to 257 degrees, a pocket of 28 open from
 		// 157 to 317, both about (160, 240) with y up.
-		Field field = PhysicsWorld.class.getDeclaredField("mWorld");
-		field.setAccessible(true);
 		Array<Body> bodies = new Array<Body>();
-		((World) field.get(GoliAndEngine.mPhysicsWorld)).getBodies(bodies);
+		world().getBodies(bodies);
 		List<Long> ends = new ArrayList<Long>();
 		for (Body body : bodies) {
 			for (Fixture fixture : body.getFixtureList()) {
@@ -174,9 +186,10 @@ public class GameTest extends GameHarness {
 	}
 
 	@Test
-	public void pauseMenuMovesBetweenLevelsRestartsAndOpensTheMainMenu() {
+	public void pauseMenuMovesBetweenLevelsRestartsAndOpensTheMainMenu() throws Exception {
 		saveLevel(5);
 		startGame();
+		int textures = loadedTextures();
 
 		key(KeyEvent.KEYCODE_BACK);
 		press(pauseMenu(), GoliAndEngine.MENU_NEXT);
@@ -196,6 +209,7 @@ public class GameTest extends GameHarness {
 		assertNotSame(played, GoliAndEngine.scene);
 		assertNull(overlay());
 		assertEquals(134, GoliAndEngine.balls_Array[0].getX(), 0);
+		assertEquals(textures, loadedTextures());
 
 		key(KeyEvent.KEYCODE_BACK);
 		press(pauseMenu(), GoliAndEngine.MENU_MENU);
@@ -253,7 +267,7 @@ public class GameTest extends GameHarness {
 	}
 
 	@Test
-	public void holeOpensWithRumbleAndSwallowsAGoli() {
+	public void holeOpensWithRumbleAndSwallowsAGoli() throws Exception {
 		GoliAndEngine.m_currGameLevel = 4;
 		startGame();
 		run(4.5);
@@ -265,6 +279,7 @@ public class GameTest extends GameHarness {
 		assertTrue(shadowOf(GoliLauncher.sounds).wasResourcePlayed(R.raw.rumble));
 
 		Sprite[] golis = GoliAndEngine.balls_Array.clone();
+		int bodies = world().getBodyCount();
 		tilt(5, 0);
 		for (int i = 0; i < 100 && !shadowOf(GoliLauncher.sounds).wasResourcePlayed(R.raw.goliinhole); i++) {
 			run(0.05);
@@ -275,6 +290,7 @@ public class GameTest extends GameHarness {
 		assertFalse(level().detachChild(golis[0]));
 		assertEquals(53, returned.getX(), 3);
 		assertEquals(462, returned.getY(), 3);
+		assertEquals(bodies, world().getBodyCount());
 	}
 
 	@Test

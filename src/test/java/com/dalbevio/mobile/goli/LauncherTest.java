@@ -20,8 +20,12 @@ import com.dalbevio.mobile.goli.launchers.GoliLauncher;
 import com.dalbevio.mobile.goli.launchers.Preferences;
 import com.dalbevio.mobile.goli.launchers.Twitter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
 public class LauncherTest extends GameHarness {
@@ -72,6 +76,22 @@ public class LauncherTest extends GameHarness {
 			assertFalse(pool.wasResourcePlayed(sound));
 		}
 		assertFalse(music.isPlaying() || jubilation.isPlaying());
+	}
+
+	@Test
+	public void launcherOpenedAgainReleasesTheEarlierPlayers() throws Exception {
+		openLauncher();
+		List<MediaPlayer> earlier = new ArrayList<MediaPlayer>();
+		for (String player : new String[] { "music", "startMusic", "jubiliation", "mainFast" }) {
+			earlier.add(GameHarness.<MediaPlayer>get(GoliLauncher.class, player));
+		}
+
+		openLauncher();
+
+		for (MediaPlayer player : earlier) {
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
+		assertTrue(GameHarness.<MediaPlayer>get(GoliLauncher.class, "startMusic").isPlaying());
 	}
 
 	private static void playAll() {

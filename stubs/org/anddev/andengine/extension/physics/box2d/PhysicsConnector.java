@@ -21,6 +21,14 @@ public class PhysicsConnector implements IUpdateHandler {
 		this.mUpdateRotation = pUpdateRotation;
 	}
 
+	public Shape getShape() {
+		return this.mShape;
+	}
+
+	public Body getBody() {
+		return this.mBody;
+	}
+
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		if(this.mUpdatePosition) {

@@ -6,8 +6,6 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 
-import java.util.ArrayList;
-
 import org.anddev.andengine.engine.handler.IUpdateHandler;
 
 /** Wraps a Box2D world: each update steps it, then moves every connected shape to its body. */
@@ -16,7 +14,7 @@ public class PhysicsWorld implements IUpdateHandler {
 	private static final int POSITION_ITERATIONS = 8;
 
 	private final World mWorld;
-	private final ArrayList<PhysicsConnector> mPhysicsConnectors = new ArrayList<PhysicsConnector>();
+	private final PhysicsConnectorManager mPhysicsConnectors = new PhysicsConnectorManager();
 
 	public PhysicsWorld(final Vector2 pGravity, final boolean pAllowSleep) {
 		this.mWorld = new World(pGravity, pAllowSleep);
@@ -30,8 +28,20 @@ public class PhysicsWorld implements IUpdateHandler {
 		this.mPhysicsConnectors.add(pPhysicsConnector);
 	}
 
+	public void unregisterPhysicsConnector(final PhysicsConnector pPhysicsConnector) {
+		this.mPhysicsConnectors.remove(pPhysicsConnector);
+	}
+
+	public PhysicsConnectorManager getPhysicsConnectorManager() {
+		return this.mPhysicsConnectors;
+	}
+
 	public Body createBody(final BodyDef pBodyDef) {
 		return this.mWorld.createBody(pBodyDef);
+	}
+
+	public void destroyBody(final Body pBody) {
+		this.mWorld.destroyBody(pBody);
 	}
 
 	@Override

@@ -63,6 +63,8 @@ public class GoliLauncher extends BaseActivity {
 	private static int goli_wallHighCollide;
 	private static int goli_wallLowCollide;
 	private static int goli_goliCollide;
+	/** Set by playG2GSound and read by pauseG2GSound. */
+	private static int goli_goliCollide_stream_id;
 	private static int goli_inHole;
 
 	private ImageButton my_startButton;
@@ -119,10 +121,11 @@ public class GoliLauncher extends BaseActivity {
 	}
 
 	/**
-	 * Each call builds a new SoundPool and new MediaPlayers and drops the old ones without
-	 * releasing them. onCreate calls it every time the launcher is created.
+	 * Each call releases the old SoundPool and MediaPlayers, then builds new ones. onCreate calls
+	 * it every time the launcher is created.
 	 */
 	public static void loadSound(final Context context) {
+		release();
 		// Up to 9 sounds can play at once on the music stream. Players from MediaPlayer.create are
 		// already prepared, so start can be called without prepare.
 		sounds = new SoundPool(9, AudioManager.STREAM_MUSIC, 0);
@@ -149,10 +152,9 @@ public class GoliLauncher extends BaseActivity {
 			// NullPointerException.
 			AudioManager mgr = (AudioManager) m_context
 					.getSystemService(Context.AUDIO_SERVICE);
-			int streamVolume = mgr
-					.getStreamVolume(AudioManager.STREAM_MUSIC);
-			// SoundPool volumes run from 0.0 to 1.0, but this passes the raw stream index. Any
-			// index of 1 or more plays at full volume, and 0 mutes the sound.
+			// SoundPool volumes run from 0.0 to 1.0, so the stream index is divided by its maximum.
+			float streamVolume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC)
+					/ (float) mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			if (sounds != null)
 				sounds.play(rumble_sound, streamVolume, streamVolume, 1, 0,
 						1.0f);
@@ -160,17 +162,19 @@ public class GoliLauncher extends BaseActivity {
 	}
 
 	/**
-	 * Frees resources only while sound is on. If sound was switched off in settings, the pool and
-	 * player are never released here.
+	 * Frees the pool and all four players, whether sound is on or off.
 	 */
 	public static final void release() {
 		try {
-			if (soundON) { // only if sound is switched on
+			if (sounds != null) { // only once loadSound has run
 
 				sounds.release();
+				startMusic.release();
+				jubiliation.release();
+				mainFast.release();
 				music.stop();
 				music.release();
-			} // if soundON
+			} // if sounds
 		} // try
 		catch (IllegalStateException ex) {
 		} // catch
@@ -228,8 +232,8 @@ public class GoliLauncher extends BaseActivity {
 			// Get the current volume
 			AudioManager mgr = (AudioManager) m_context
 					.getSystemService(Context.AUDIO_SERVICE);
-			int streamVolume = mgr
-					.getStreamVolume(AudioManager.STREAM_MUSIC);
+			float streamVolume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC)
+					/ (float) mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			if (sounds != null)
 				sounds.play(button_press_sound, streamVolume, streamVolume, 1,
 						0, 1.0f);
@@ -241,8 +245,8 @@ public class GoliLauncher extends BaseActivity {
 		if (soundON) {
 			AudioManager mgr = (AudioManager) m_context
 					.getSystemService(Context.AUDIO_SERVICE);
-			int streamVolume = mgr
-					.getStreamVolume(AudioManager.STREAM_MUSIC);
+			float streamVolume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC)
+					/ (float) mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			if (sounds != null)
 				sounds.play(pause_sound, streamVolume, streamVolume, 1, 0, 1.0f);
 
@@ -254,11 +258,11 @@ public class GoliLauncher extends BaseActivity {
 		if (soundON) {
 			AudioManager mgr = (AudioManager) m_context
 					.getSystemService(Context.AUDIO_SERVICE);
-			int streamVolume = mgr
-					.getStreamVolume(AudioManager.STREAM_MUSIC);
+			float streamVolume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC)
+					/ (float) mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			if (sounds != null)
-				sounds.play(goli_goliCollide, streamVolume, streamVolume, 1, 0,
-						1.0f);
+				goli_goliCollide_stream_id = sounds.play(goli_goliCollide,
+						streamVolume, streamVolume, 1, 0, 1.0f);
 		}
 
 	}
@@ -267,8 +271,8 @@ public class GoliLauncher extends BaseActivity {
 		if (soundON) {
 			AudioManager mgr = (AudioManager) m_context
 					.getSystemService(Context.AUDIO_SERVICE);
-			int streamVolume = mgr
-					.getStreamVolume(AudioManager.STREAM_MUSIC);
+			float streamVolume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC)
+					/ (float) mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			if (sounds != null)
 				sounds.play(goli_inHole, streamVolume, streamVolume, 1, 0, 1.0f);
 		}
@@ -321,14 +325,11 @@ public class GoliLauncher extends BaseActivity {
 		}
 	}
 
-	/**
-	 * Despite its name, this pauses the jubilation track, not the goli-to-goli sound.
-	 */
 	public static final void pauseG2GSound() {
 		try {
 			if (soundON) {
-				if (jubiliation != null && (jubiliation.isPlaying())) {
-					jubiliation.pause();
+				if (sounds != null) {
+					sounds.pause(goli_goliCollide_stream_id);
 				}
 			}
 
@@ -351,15 +352,15 @@ public class GoliLauncher extends BaseActivity {
 		}
 	}
 
-	/**
-	 * No try/catch here. Calling this after release() can throw IllegalStateException, unlike the
-	 * other music methods.
-	 */
 	public static final void pauseStartMusic() {
-		if (soundON) {
-			if (startMusic != null && (startMusic.isPlaying())) {
-				startMusic.pause();
+		try {
+			if (soundON) {
+				if (startMusic != null && (startMusic.isPlaying())) {
+					startMusic.pause();
+				}
 			}
+		} catch (IllegalStateException ex) {
+			Log.e("GoliGame", "PlayMusic Error", ex);
 		}
 
 	}
