@@ -185,7 +185,7 @@ public class GoliAndEngine extends BaseGameActivity implements
 	private Sprite firstlevel;
 	Sprite gameOver;
 	Sprite gamePaused;
-	public AnimatedSprite holeimagesdragon;
+	public AnimatedSprite holeAnimationSprite;
 	int mState;
 	Sprite small1;
 	Sprite small2;
@@ -260,7 +260,7 @@ public class GoliAndEngine extends BaseGameActivity implements
 	private static int mazeAnimationStep = 100;
 	private boolean animatedFlag;
 
-	private static AnimatedSprite multipleimagesdragon;
+	private static AnimatedSprite multipleImagesSprite;
 	private int m_mazeImgIndex;
 	private Handler m_invisibleMazeAnimHandler;
 	static Font mFont;
@@ -494,9 +494,9 @@ public class GoliAndEngine extends BaseGameActivity implements
 		LevelCompleted = false;
 		animatedFlag = false;
 		// Centres the star sprite, e.g. a 32x32 region lands at (144, 224).
-		int mGoliLocaX = (CAMERA_WIDTH - starRegion.getWidth()) / 2;
-		int mGoliLocaY = (CAMERA_HEIGHT - starRegion.getHeight()) / 2;
-		final Sprite star = new Sprite(mGoliLocaX, mGoliLocaY, starRegion);
+		int starX = (CAMERA_WIDTH - starRegion.getWidth()) / 2;
+		int starY = (CAMERA_HEIGHT - starRegion.getHeight()) / 2;
+		final Sprite star = new Sprite(starX, starY, starRegion);
 
 		final Sprite golicircle = new Sprite(1, 1, golilauncherBackground);
 
@@ -647,15 +647,15 @@ public class GoliAndEngine extends BaseGameActivity implements
 								m_level.m_levelImages.get(i).concat(".jpg"), 0,
 								0, 3, 3);
 				mEngine.getTextureManager().loadTexture(multipleImagesTexture);
-				multipleimagesdragon = new AnimatedSprite(5, 83,
+				multipleImagesSprite = new AnimatedSprite(5, 83,
 						multipleImagesTextureRegion);
 
 				// Frame time in ms is delay * 1000 / duration; a duration of zero raises an
 				// ArithmeticException.
-				multipleimagesdragon.animate(m_level.m_mazeAnimationDelay
+				multipleImagesSprite.animate(m_level.m_mazeAnimationDelay
 						* 1000 / m_level.m_mazeAnimationDuration);
 
-				scene.getFirstChild().attachChild(multipleimagesdragon);
+				scene.getFirstChild().attachChild(multipleImagesSprite);
 			}
 
 		}
@@ -1178,9 +1178,9 @@ public class GoliAndEngine extends BaseGameActivity implements
 
 	// parse XML data
 
-	private void parseXML(int level, Context context_) {
+	private void parseXML(int level, Context context) {
 
-		try (InputStream levels = context_.getResources().openRawResource(
+		try (InputStream levelFile = context.getResources().openRawResource(
 				R.raw.test20levels)) {
 			SAXParserFactory spf = SAXParserFactory.newInstance();
 			spf.setNamespaceAware(true);
@@ -1190,12 +1190,12 @@ public class GoliAndEngine extends BaseGameActivity implements
 			GoliXMLHandler xmlHandler = new GoliXMLHandler();
 			xr.setContentHandler(xmlHandler);
 			xmlHandler.m_requestedLevel = level;
-			xr.parse(new InputSource(levels));
+			xr.parse(new InputSource(levelFile));
 
 			m_level = xmlHandler.getParsedData();
 
 		} catch (Exception e) {
-			Log.e("GoliGame", "WeatherQueryError", e);
+			Log.e("GoliGame", "LevelParseError", e);
 		}
 	}
 
@@ -1390,11 +1390,11 @@ public class GoliAndEngine extends BaseGameActivity implements
 	}
 
 	/**
-	 * Schedules a one-shot timer that opens hole index2 after time_delay seconds: the visible hole
+	 * Schedules a one-shot timer that opens hole holeIndex after time_delay seconds: the visible hole
 	 * is drawn at (X, Y) and a small hit area at the hole's own point.
 	 */
 	public Sprite[] createHole(final PhysicsWorld physicsWorld,
-			final GoliAndEngine goliAndEngine, float time_delay, final int index2, final float X,
+			final GoliAndEngine goliAndEngine, float time_delay, final int holeIndex, final float X,
 			final float Y) {
 
 		scene.registerUpdateHandler(new TimerHandler(time_delay, false,
@@ -1404,13 +1404,13 @@ public class GoliAndEngine extends BaseGameActivity implements
 					public void onTimePassed(final TimerHandler pTimerHandler) {
 						// holes_Array and small_Area hold four slots, so a level with more than
 						// four holes fails here when the timer fires.
-						holes_Array[index2] = new Sprite(X, Y, holeRegion);
-						scene.getFirstChild().attachChild(holes_Array[index2]);
+						holes_Array[holeIndex] = new Sprite(X, Y, holeRegion);
+						scene.getFirstChild().attachChild(holes_Array[holeIndex]);
 						// The hit sprite is not attached to the scene; it is only used for
 						// collision tests.
-						small_Area[index2] = new Sprite(
-								m_level.m_holeList.get(index2).X,
-								m_level.m_holeList.get(index2).Y, smallRegion);
+						small_Area[holeIndex] = new Sprite(
+								m_level.m_holeList.get(holeIndex).X,
+								m_level.m_holeList.get(holeIndex).Y, smallRegion);
 
 						GoliLauncher.playRumbleSound();
 
@@ -1468,15 +1468,15 @@ public class GoliAndEngine extends BaseGameActivity implements
 								scene.getFirstChild().detachChild(balls2[index]);
 								scene.getFirstChild().detachChild(small_Area2[index1]);
 
-								holeimagesdragon = new AnimatedSprite(X1, Y1,
+								holeAnimationSprite = new AnimatedSprite(X1, Y1,
 										holeTextureRegion);
 
-								holeimagesdragon.animate(1, 1);
+								holeAnimationSprite.animate(1, 1);
 								scene.getFirstChild().attachChild(
-										holeimagesdragon);
+										holeAnimationSprite);
 								Log.d("DETACHING", "Golies");
 								scene.getFirstChild().detachChild(
-										holeimagesdragon);
+										holeAnimationSprite);
 								balls2[index] = new Sprite(53, 462,
 										ballTextureRegion);
 								body = PhysicsFactory.createBoxBody(
@@ -1512,7 +1512,7 @@ public class GoliAndEngine extends BaseGameActivity implements
 			final ChangeableText elapsedText) {
 
 		if (animatedFlag) {
-			multipleimagesdragon.stopAnimation();
+			multipleImagesSprite.stopAnimation();
 		}
 
 		SharedPreferences mPrefs = getSharedPreferences(PREFS_NAME,
