@@ -114,8 +114,7 @@ public class GameLevel {
 		for(int i = 0; i < m_holeList.size() ; i++)
 		{
 			// Each Hole starts its own delay timer as soon as it is built.
-			Hole tempHole = new Hole(ctxt,m_holeList.get(i)); 
-			m_holeArray[i] = tempHole;
+			m_holeArray[i] = new Hole(ctxt,m_holeList.get(i));
 		}
 	}
 	

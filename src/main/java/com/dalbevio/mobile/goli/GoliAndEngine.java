@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.View.OnTouchListener;
 import android.widget.ProgressBar;
 
-import com.dalbevio.mobile.goli.launchers.Credits;
 import com.dalbevio.mobile.goli.launchers.FaceBook;
 import com.dalbevio.mobile.goli.launchers.GoliLauncher;
 import com.dalbevio.mobile.goli.launchers.Preferences;
@@ -504,11 +503,6 @@ public class GoliAndEngine extends BaseGameActivity implements
 
 		createMenuScene();
 
-		final float X11 = CAMERA_WIDTH / 2 - (mPausedTextureRegion.getWidth())
-				/ 2;
-		final float Y11 = CAMERA_HEIGHT / 2
-				- (mPausedTextureRegion.getHeight()) / 2;
-
 		mPauseScene.setBackgroundEnabled(false);
 		// A scene with two layers; the level adds its sprites to the first one.
 		scene = new Scene(2);
@@ -695,9 +689,6 @@ public class GoliAndEngine extends BaseGameActivity implements
 
 		}
 
-		if (small_Area.length > 0) {
-
-		}
 		holeGoliCollision(balls_Array, small_Area);
 
 		scene.clearChildScene();
@@ -749,18 +740,16 @@ public class GoliAndEngine extends BaseGameActivity implements
 
 				// Plays the goli-to-goli sound for each pair that touch; the loops stop at the
 				// first null entry.
-				final Sprite[] Balls_Dup = new Sprite[balls_Array.length];
-				final Sprite[] dup_Array = balls_Array;
 				int mIndex, mIndex1;
 				for (mIndex = 0; (mIndex < balls_Array.length && balls_Array[mIndex] != null); mIndex++) {
 
-					for (mIndex1 = 0; (mIndex1 < dup_Array.length - 1 && dup_Array[mIndex1] != null); mIndex1++) {
+					for (mIndex1 = 0; (mIndex1 < balls_Array.length - 1 && balls_Array[mIndex1] != null); mIndex1++) {
 
 						if (mIndex == mIndex1) {
 							// Skips the self-pair by stepping the inner index once more.
 							mIndex1++;
 						} else {
-							if (balls_Array[mIndex].collidesWith(dup_Array[mIndex1])) {
+							if (balls_Array[mIndex].collidesWith(balls_Array[mIndex1])) {
 
 								GoliLauncher.playG2GSound();
 
@@ -1030,7 +1019,6 @@ public class GoliAndEngine extends BaseGameActivity implements
 			menuscene.attachChild(menu_effectSprite_START);
 			menuVar = true;
 
-			Preferences p = new Preferences();
 			if (getEngine().getScene() == menuscene) {
 				GoliLauncher.pauseStartMusic();
 				GoliLauncher.loadPreferences(this);
@@ -1078,7 +1066,6 @@ public class GoliAndEngine extends BaseGameActivity implements
 
 			GoliLauncher.playButtonPress();
 
-			Intent intent = new Intent(this, Credits.class);
 			aboutscene = new AboutScene(2);
 			aboutscene.About();
 
@@ -1291,7 +1278,7 @@ public class GoliAndEngine extends BaseGameActivity implements
 				line = new Line(d_arc_point_x_prev, CAMERA_HEIGHT
 						- d_arc_point_y_prev, d_arc_point_x, CAMERA_HEIGHT
 						- d_arc_point_y, 3);
-				final Body boxBody = PhysicsFactory.createLineBody(
+				PhysicsFactory.createLineBody(
 						mPhysicsWorld, line, wallFixtureDef);
 				// The Line shape is only a template for the body; it is never attached to the
 				// scene.
@@ -1318,7 +1305,7 @@ public class GoliAndEngine extends BaseGameActivity implements
 
 		line = new Line(dStartX, CAMERA_HEIGHT - dStartY, dEndX, CAMERA_HEIGHT
 				- dEndY, 3);
-		final Body boxBody = PhysicsFactory.createLineBody(mPhysicsWorld, line,
+		PhysicsFactory.createLineBody(mPhysicsWorld, line,
 				wallFixtureDef);
 		line = null;
 
@@ -1556,9 +1543,6 @@ public class GoliAndEngine extends BaseGameActivity implements
 	@Override
 	public boolean onSceneTouchEvent(final Scene scene,
 			final TouchEvent sceneTouchEvent) {
-
-		final float X = scene.getX();
-		final float Y = scene.getY();
 
 		return false;
 
