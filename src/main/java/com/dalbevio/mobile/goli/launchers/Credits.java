@@ -35,20 +35,6 @@ public class Credits extends Activity {
 	private Animation animation5;
 	private Animation animation6;
 
-	public Credits() {
-		super();
-		this.copyrights = null;
-		this.version = null;
-		this.concept = null;
-		this.graphics = null;
-		this.music = null;
-		this.s_and_j = null;
-		this.k_k_r = null;
-		this.s_a = null;
-		this.twitter = null;
-		this.facebook = null;
-	}
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

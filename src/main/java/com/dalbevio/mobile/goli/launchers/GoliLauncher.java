@@ -76,15 +76,6 @@ public class GoliLauncher extends BaseActivity {
 	private Animation animation3;
 	private Animation animation4;
 
-	// Constructor
-	public GoliLauncher() {
-		super();
-		this.my_startButton = null;
-		this.m_settingsBut = null;
-		this.m_CreditsBut = null;
-		this.m_BuyButton = null;
-	}
-
 	protected void onDestroy() {
 		super.onDestroy();
 		release();
@@ -458,9 +449,9 @@ public class GoliLauncher extends BaseActivity {
 				playButtonPress();
 				// Launch credits activity
 
-				Intent settingsActivity = new Intent(getBaseContext(),
+				Intent creditsActivity = new Intent(getBaseContext(),
 						Credits.class);
-				startActivity(settingsActivity);
+				startActivity(creditsActivity);
 			}
 		});
 

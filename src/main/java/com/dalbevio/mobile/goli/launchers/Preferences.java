@@ -12,13 +12,6 @@ import com.dalbevio.mobile.goli.R;
  */
 public class Preferences extends PreferenceActivity {
 
-	/**
-	 * Constructor
-	 */
-	public Preferences() {
-		super();
-	}
-
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
