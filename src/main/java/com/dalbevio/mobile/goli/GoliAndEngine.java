@@ -1377,7 +1377,7 @@ public class GoliAndEngine extends BaseGameActivity implements
 	}
 
 	/**
-	 * Schedules a one-shot timer that opens hole holeIndex after time_delay seconds: the visible hole
+	 * Schedules a one-shot timer that opens the hole at holeIndex after time_delay seconds: the visible hole
 	 * is drawn at (X, Y) and a small hit area at the hole's own point.
 	 */
 	public Sprite[] createHole(final PhysicsWorld physicsWorld,
